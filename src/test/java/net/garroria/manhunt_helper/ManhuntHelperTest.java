@@ -1,0 +1,158 @@
+package net.garroria.manhunt_helper;
+
+import static net.minecraft.class_9334.*;
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.alphaduck.manhunt.*;
+import com.mojang.brigadier.CommandDispatcher;
+import java.nio.file.*;
+import java.util.*;
+import net.garroria.manhunt_helper.GameDataManager.*;
+import net.minecraft.*;
+import net.minecraft.server.MinecraftServer;
+import org.junit.jupiter.api.*;
+
+// The loader stand-in reads src/test/resources/config at start.
+class ManhuntHelperTest {
+    static GameDataManager dataAtStart = GameDataManager.data;
+    static boolean hostAtStart = AllowedHostManager.isHost(new UUID(0, 2));
+    GameDataManager data = GameDataManager.data = new GameDataManager();
+    MinecraftServer server = new MinecraftServer();
+    class_3218 world = new class_3218(new class_5321("overworld"), new class_2874(), false);
+    class_268 hunters = new class_268();
+    class_3222 runner = new class_3222(server, "runner", world, new class_268()), hunter = new class_3222(server, "hunter", world, hunters);
+    class_3222 admin = new class_3222(server, "admin", world, hunters), host = new class_3222(server, "host", world, hunters), spectator = new class_3222(server, "spectator", world, null);
+
+    @BeforeEach
+    void runningGame() {
+        data.phase = Phase.RUNNING;
+        admin.permissions = permission -> permission == class_12099.field_63211;
+        AllowedHostManager.hosts = Set.of(host.method_5667());
+    }
+
+    @Test
+    void settingsAndHostsAreReadAtStart() throws Exception {
+        assertEquals(Set.of(new UUID(0, 1)), dataAtStart.teamChatEnabledPlayers);
+        assertTrue(hostAtStart);
+        Files.delete(Path.of("config/manhunt_helper/game_data.json"));
+        new ManhuntHelper().onInitialize();
+        assertEquals(Phase.WAITING, GameDataManager.data.phase);
+    }
+
+    @Test
+    void meIsNotRegistered() {
+        CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+        class_3045.method_13237(dispatcher);
+        assertEquals(Set.of(), dispatcher.commands);
+    }
+
+    // Public chat reaches the runner, on no sender's team.
+    boolean isPublic(class_3222 sender) {
+        server.method_3760().method_43673(new class_7471("hi"), sender, null);
+        return runner.received.remove("<" + sender.name + "> hi");
+    }
+
+    @Test
+    void forcedTeamChatReachesOnlyTheTeam() {
+        data.teamChatMode = TeamChatMode.FORCED;
+        assertFalse(isPublic(hunter));
+        assertEquals(List.of("[Team] <hunter> hi"), admin.received);
+    }
+
+    @Test
+    void teamChatFollowsTheModeForRegularPlayersAndTheToggleForAdminsAndHosts() {
+        for (TeamChatMode mode : TeamChatMode.values()) {
+            data.teamChatMode = mode;
+            data.teamChatEnabledPlayers = Set.of(hunter.method_5667(), spectator.method_5667());
+            assertEquals(mode == TeamChatMode.FORBIDDEN, isPublic(hunter));
+            assertTrue(isPublic(admin) && isPublic(host) && isPublic(spectator));
+            data.teamChatEnabledPlayers = Set.of(admin.method_5667(), host.method_5667());
+            assertFalse(isPublic(admin) || isPublic(host));
+        }
+        data.phase = Phase.FINISHED;
+        assertTrue(isPublic(host));
+    }
+
+    List<String> teamMsg(class_3222 sender) {
+        class_2168 source = sender.method_64396();
+        class_3945.method_17599(source, sender, hunters, List.of(admin), new class_7471("hi"));
+        return source.errors();
+    }
+
+    @Test
+    void teamMsgIsRefusedOutsideARunningGame() {
+        data.phase = Phase.CONFIG;
+        assertEquals(List.of("You cannot team chat when the game is not prepared"), teamMsg(hunter));
+        assertEquals(List.of(), admin.received);
+    }
+
+    @Test
+    void forbiddenTeamMsgStopsRegularPlayersAndNonPlayersAlways() {
+        data.teamChatMode = TeamChatMode.FORBIDDEN;
+        assertEquals(List.of("Team chat is FORBIDDEN for this game."), teamMsg(hunter));
+        teamMsg(admin);
+        teamMsg(host);
+        class_3945.method_17599(null, null, hunters, List.of(admin), null);
+        assertEquals(2, admin.received.size());
+    }
+
+    String msg(class_3222 sender, class_3222... targets) {
+        class_2168 source = sender.method_64396();
+        class_3082.method_13462(source, List.of(targets), new class_7471("hi"));
+        return String.join("", source.errors());
+    }
+
+    @Test
+    void teamMessagesToAnotherTeamAreRefusedWhole() {
+        data.directMessageMode = DirectMessageMode.TEAM;
+        assertEquals("You can only message players of your team.", msg(hunter, admin, runner));
+        assertEquals(List.of(), admin.received);
+    }
+
+    @Test
+    void messageModesForPlayersAndSpectatorsSpareAdminsAndHosts() {
+        data.directMessageMode = data.spectatorMessageMode = DirectMessageMode.FORBIDDEN;
+        assertEquals("Direct messages are forbidden for players.", msg(hunter, runner));
+        assertEquals("Direct messages are forbidden for spectators.", msg(spectator, runner));
+        assertEquals("", msg(admin, runner) + msg(host, runner));
+        data.spectatorMessageMode = DirectMessageMode.TEAM;
+        assertEquals("You can only message other spectators.", msg(spectator, spectator, runner));
+        data.directMessageMode = DirectMessageMode.EVERYONE;
+        assertEquals("", msg(spectator, spectator) + msg(hunter, runner));
+        assertEquals(3, runner.received.size());
+    }
+
+    class_1799 tickCompass(String tag) {
+        class_1799 compass = new class_1799();
+        class_2487 data = new class_2487();
+        data.put(tag, true);
+        compass.method_57379(field_49628, new class_9279(data));
+        new class_1759().method_7888(compass, world, hunter, null);
+        return compass;
+    }
+
+    @Test
+    void hunterCompassTracksTheNearestRunner() {
+        Runners.runners = List.of(spectator, runner);
+        hunter.x = 20;
+        runner.x = 10.7;
+        runner.z = -0.2;
+        class_1799 compass = tickCompass("huntercompass");
+        assertEquals("Tracking runner", compass.method_58694(field_49631).getString());
+        assertEquals(new class_9291(Optional.of(new class_4208(world.method_27983(), new class_2338(10, 0, -1))), true), compass.method_58694(field_49614));
+    }
+
+    @Test
+    void compassIsLeftInLocatorModeOnTheClientAcrossDimensionsAndUntagged() {
+        Runners.runners = List.of(runner);
+        ManHunt.locatorMode = true;
+        assertNull(tickCompass("huntercompass").method_58694(field_49631));
+        ManHunt.locatorMode = false;
+        assertNull(tickCompass("other").method_58694(field_49631));
+        runner.world = new class_3218(null, null, false);
+        assertNull(tickCompass("huntercompass").method_58694(field_49631));
+        runner.world = hunter.world;
+        world = new class_3218(null, null, true);
+        assertNull(tickCompass("huntercompass").method_58694(field_49631));
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in: Permission.
+package net.minecraft;
+
+public class class_12087 {}

@@ -1,0 +1,4 @@
+// Stand-in: Team.
+package net.minecraft;
+
+public class class_268 {}

@@ -1,0 +1,4 @@
+// Stand-in: DimensionType.
+package net.minecraft;
+
+public class class_2874 {}

@@ -1,0 +1,4 @@
+// Stand-in: MutableText.
+package net.minecraft;
+
+public record class_5250(String getString) implements class_2561 {}
