@@ -36,8 +36,7 @@ public class ManhuntHelper implements ModInitializer {
 
     public static void sendAsTeam(class_3222 sender, class_268 team, class_7471 message) {
         class_2168 source = sender.method_64396();
-        List<class_3222> teammates = source.method_9211().method_3760().method_14571().stream().filter(player -> player.method_5781() == team).toList();
-        TeamMsgAccessor.invokeExecute(source, sender, team, teammates, message);
+        TeamMsgAccessor.invokeExecute(source, sender, team, source.method_9211().method_3760().method_14571().stream().filter(player -> player.method_5781() == team).toList(), message);
     }
 
     // A negative maxDistance means no limit.

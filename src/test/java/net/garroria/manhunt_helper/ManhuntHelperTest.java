@@ -12,14 +12,14 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.*;
 
-// The loader stand-in reads src/test/resources/config at start.
+// The loader stand-in read src/test/resources/config at start.
 class ManhuntHelperTest {
     static GameDataManager dataAtStart = GameDataManager.data;
-    static boolean hostAtStart = AllowedHostManager.isHost(new UUID(0, 2));
     GameDataManager data = GameDataManager.data = new GameDataManager();
     MinecraftServer server = new MinecraftServer();
     class_3218 world = new class_3218(new class_5321("overworld"), new class_2874(), false);
     class_268 hunters = new class_268();
+    class_7471 hi = new class_7471("hi");
     class_3222 runner = new class_3222(server, "runner", world, new class_268()), hunter = new class_3222(server, "hunter", world, hunters);
     class_3222 admin = new class_3222(server, "admin", world, hunters), host = new class_3222(server, "host", world, hunters), spectator = new class_3222(server, "spectator", world, null);
 
@@ -27,13 +27,13 @@ class ManhuntHelperTest {
     void runningGame() {
         data.phase = Phase.RUNNING;
         admin.permissions = permission -> permission == class_12099.field_63211;
-        AllowedHostManager.hosts = Set.of(host.method_5667());
+        AllowedHostManager.hosts.add(host.method_5667());
     }
 
     @Test
     void settingsAndHostsAreReadAtStart() throws Exception {
-        assertEquals(Set.of(new UUID(0, 1)), dataAtStart.teamChatEnabledPlayers);
-        assertTrue(hostAtStart);
+        assertEquals(TeamChatMode.FORCED, dataAtStart.teamChatMode);
+        assertTrue(AllowedHostManager.isHost(new UUID(0, 2)));
         Files.delete(Path.of("config/manhunt_helper/game_data.json"));
         new ManhuntHelper().onInitialize();
         assertEquals(Phase.WAITING, GameDataManager.data.phase);
@@ -46,9 +46,8 @@ class ManhuntHelperTest {
         assertEquals(Set.of(), dispatcher.commands);
     }
 
-    // Public chat reaches the runner, on no sender's team.
     boolean isPublic(class_3222 sender) {
-        server.method_3760().method_43673(new class_7471("hi"), sender, null);
+        server.method_3760().method_43673(hi, sender, null);
         return runner.received.remove("<" + sender.name + "> hi");
     }
 
@@ -57,6 +56,7 @@ class ManhuntHelperTest {
         data.teamChatMode = TeamChatMode.FORCED;
         assertFalse(isPublic(hunter));
         assertEquals(List.of("[Team] <hunter> hi"), admin.received);
+        assertEquals(List.of(), runner.received);
     }
 
     @Test
@@ -74,9 +74,8 @@ class ManhuntHelperTest {
     }
 
     List<String> teamMsg(class_3222 sender) {
-        class_2168 source = sender.method_64396();
-        class_3945.method_17599(source, sender, hunters, List.of(admin), new class_7471("hi"));
-        return source.errors();
+        class_3945.method_17599(sender.method_64396(), sender, hunters, List.of(admin), hi);
+        return sender.received;
     }
 
     @Test
@@ -97,9 +96,9 @@ class ManhuntHelperTest {
     }
 
     String msg(class_3222 sender, class_3222... targets) {
-        class_2168 source = sender.method_64396();
-        class_3082.method_13462(source, List.of(targets), new class_7471("hi"));
-        return String.join("", source.errors());
+        sender.received.clear();
+        class_3082.method_13462(sender.method_64396(), List.of(targets), hi);
+        return String.join("", sender.received);
     }
 
     @Test
@@ -110,16 +109,20 @@ class ManhuntHelperTest {
     }
 
     @Test
-    void messageModesForPlayersAndSpectatorsSpareAdminsAndHosts() {
+    void messageModesForPlayersAndSpectatorsSpareAdminsHostsAndStoppedGames() {
         data.directMessageMode = data.spectatorMessageMode = DirectMessageMode.FORBIDDEN;
         assertEquals("Direct messages are forbidden for players.", msg(hunter, runner));
         assertEquals("Direct messages are forbidden for spectators.", msg(spectator, runner));
         assertEquals("", msg(admin, runner) + msg(host, runner));
         data.spectatorMessageMode = DirectMessageMode.TEAM;
         assertEquals("You can only message other spectators.", msg(spectator, spectator, runner));
-        data.directMessageMode = DirectMessageMode.EVERYONE;
-        assertEquals("", msg(spectator, spectator) + msg(hunter, runner));
-        assertEquals(3, runner.received.size());
+        assertEquals("(whisper) hi", msg(spectator, spectator));
+        data.directMessageMode = data.spectatorMessageMode = DirectMessageMode.EVERYONE;
+        assertEquals("", msg(hunter, runner) + msg(spectator, runner));
+        data.phase = Phase.WAITING;
+        data.directMessageMode = DirectMessageMode.FORBIDDEN;
+        assertEquals("", msg(hunter, runner));
+        assertEquals(5, runner.received.size());
     }
 
     class_1799 tickCompass(String tag) {
@@ -154,5 +157,12 @@ class ManhuntHelperTest {
         runner.world = hunter.world;
         world = new class_3218(null, null, true);
         assertNull(tickCompass("huntercompass").method_58694(field_49631));
+    }
+
+    @Test
+    void closestRunnerKeepsToTheLimitAndThePredicate() {
+        hunter.x = 9;
+        assertSame(hunter, ManhuntHelper.getClosestRunner(1, 0, 0, -1, world, List.of(runner, hunter), entity -> entity != runner));
+        assertNull(ManhuntHelper.getClosestRunner(20, 0, 0, 5, world, List.of(hunter), null));
     }
 }

@@ -18,11 +18,9 @@ public class class_1297 {
     public class_268 method_5781() { return team; }
     public class_2561 method_5477() { return class_2561.method_43470(name); }
 
+    public class_2338 method_24515() { return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+
     public double method_5649(double x, double y, double z) {
         return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
-    }
-
-    public class_2338 method_24515() {
-        return new class_2338((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 }

@@ -3,7 +3,6 @@ package net.minecraft;
 
 import java.util.*;
 
-@SuppressWarnings("unchecked")
 public class class_1799 {
     private final Map<class_9331<?>, Object> components = new HashMap<>();
 

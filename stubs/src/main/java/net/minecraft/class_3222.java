@@ -17,6 +17,6 @@ public class class_3222 extends class_1657 {
         server.method_3760().method_14571().add(this);
     }
 
-    public class_2168 method_64396() { return new class_2168(this, server, permissions, new ArrayList<>()); }
+    public class_2168 method_64396() { return new class_2168(this, server, permissions); }
     public void method_64398(class_2561 message) { received.add(message.getString()); }
 }

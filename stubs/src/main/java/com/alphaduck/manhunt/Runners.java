@@ -1,8 +1,7 @@
 // Stand-in for the manhunt mod's runner list.
 package com.alphaduck.manhunt;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 

@@ -4,8 +4,6 @@ package net.fabricmc.loader;
 import com.google.gson.*;
 import java.io.*;
 import java.lang.instrument.*;
-import java.lang.reflect.Method;
-import java.net.URL;
 import java.security.ProtectionDomain;
 import java.util.*;
 import net.fabricmc.api.ModInitializer;
@@ -25,16 +23,16 @@ public class Loader extends MixinServiceAbstract implements IGlobalPropertyServi
     public static void premain(String args, Instrumentation instrumentation) throws Exception {
         PrintStream err = System.err;
         MixinBootstrap.init();
-        List<String> entrypoints = new ArrayList<>();
-        for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-            JsonObject mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
+        var entrypoints = new ArrayList<String>();
+        for (var url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+            var mod = new JsonParser().parse(new InputStreamReader(url.openStream())).getAsJsonObject();
             for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
             for (JsonElement main : mod.getAsJsonObject("entrypoints").getAsJsonArray("main")) entrypoints.add(main.getAsString());
         }
-        Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+        var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-        IMixinTransformer transformer = ((Loader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        var transformer = ((Loader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
         instrumentation.addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
                 if (loader == null || name == null) return null;
@@ -64,7 +62,6 @@ public class Loader extends MixinServiceAbstract implements IGlobalPropertyServi
     public IPropertyKey resolveKey(String name) { return new Key(name); }
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T absent) { return (T) properties.getOrDefault(key, absent); }
     public String getPropertyString(IPropertyKey key, String absent) { return getProperty(key, absent); }
 
