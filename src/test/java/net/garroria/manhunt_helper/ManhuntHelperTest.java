@@ -41,7 +41,7 @@ class ManhuntHelperTest {
 
     @Test
     void meIsNotRegistered() {
-        CommandDispatcher<class_2168> dispatcher = new CommandDispatcher<>();
+        var dispatcher = new CommandDispatcher<class_2168>();
         class_3045.method_13237(dispatcher);
         assertEquals(Set.of(), dispatcher.commands);
     }
@@ -61,7 +61,7 @@ class ManhuntHelperTest {
 
     @Test
     void teamChatFollowsTheModeForRegularPlayersAndTheToggleForAdminsAndHosts() {
-        for (TeamChatMode mode : TeamChatMode.values()) {
+        for (var mode : TeamChatMode.values()) {
             data.teamChatMode = mode;
             data.teamChatEnabledPlayers = Set.of(hunter.method_5667(), spectator.method_5667());
             assertEquals(mode == TeamChatMode.FORBIDDEN, isPublic(hunter));
@@ -74,7 +74,7 @@ class ManhuntHelperTest {
     }
 
     List<String> teamMsg(class_3222 sender) {
-        class_3945.method_17599(sender.method_64396(), sender, hunters, List.of(admin), hi);
+        class_3945.method_17599(sender.method_64396(), sender, hunters, List.of(runner), hi);
         return sender.received;
     }
 
@@ -82,7 +82,7 @@ class ManhuntHelperTest {
     void teamMsgIsRefusedOutsideARunningGame() {
         data.phase = Phase.CONFIG;
         assertEquals(List.of("You cannot team chat when the game is not prepared"), teamMsg(hunter));
-        assertEquals(List.of(), admin.received);
+        assertEquals(List.of(), runner.received);
     }
 
     @Test
@@ -91,8 +91,8 @@ class ManhuntHelperTest {
         assertEquals(List.of("Team chat is FORBIDDEN for this game."), teamMsg(hunter));
         teamMsg(admin);
         teamMsg(host);
-        class_3945.method_17599(null, null, hunters, List.of(admin), null);
-        assertEquals(2, admin.received.size());
+        class_3945.method_17599(null, null, hunters, List.of(runner), null);
+        assertEquals(2, runner.received.size());
     }
 
     String msg(class_3222 sender, class_3222... targets) {
@@ -126,8 +126,8 @@ class ManhuntHelperTest {
     }
 
     class_1799 tickCompass(String tag) {
-        class_1799 compass = new class_1799();
-        class_2487 data = new class_2487();
+        var compass = new class_1799();
+        var data = new class_2487();
         data.put(tag, true);
         compass.method_57379(field_49628, new class_9279(data));
         new class_1759().method_7888(compass, world, hunter, null);
@@ -140,7 +140,7 @@ class ManhuntHelperTest {
         hunter.x = 20;
         runner.x = 10.7;
         runner.z = -0.2;
-        class_1799 compass = tickCompass("huntercompass");
+        var compass = tickCompass("huntercompass");
         assertEquals("Tracking runner", compass.method_58694(field_49631).getString());
         assertEquals(new class_9291(Optional.of(new class_4208(world.method_27983(), new class_2338(10, 0, -1))), true), compass.method_58694(field_49614));
     }

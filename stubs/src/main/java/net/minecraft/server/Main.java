@@ -23,7 +23,7 @@ public class Main {
         data.put("huntercompass", true);
         compass.method_57379(class_9334.field_49628, new class_9279(data));
         new class_1759().method_7888(compass, world, hunter, null);
-        for (class_3222 player : List.of(runner, hunter, spectator)) System.out.println(player.name + " received " + player.received);
+        for (var player : List.of(runner, hunter, spectator)) System.out.println(player.name + " received " + player.received);
         System.out.println("me registered " + dispatcher.commands.contains("me"));
         System.out.println(compass.method_58694(class_9334.field_49631).getString() + ", " + compass.method_58694(class_9334.field_49614));
     }
