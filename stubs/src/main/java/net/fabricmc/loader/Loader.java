@@ -37,7 +37,8 @@ public class Loader extends MixinServiceAbstract implements IGlobalPropertyServi
             public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
                 if (loader == null || name == null) return null;
                 try {
-                    return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                    String className = name.replace('/', '.');
+                    return transformer.transformClassBytes(className, className, bytes);
                 } catch (Throwable t) {
                     t.printStackTrace(err);
                     Runtime.getRuntime().halt(1);
