@@ -46,7 +46,7 @@ public class MessageCommandMixin {
                 boolean foundIncorrect = false;
                 // One target with a team blocks the whole message, including its valid targets; an
                 // empty targets collection passes.
-                for (class_3222 expected : targets) if (expected.method_5781()!=null) foundIncorrect = true;
+                for (class_3222 target : targets) if (target.method_5781()!=null) foundIncorrect = true;
                 if (foundIncorrect) {
                     source.method_9213(class_2561.method_43470("You can only message other spectators."));
                     ci.cancel();
@@ -64,7 +64,7 @@ public class MessageCommandMixin {
                 class_268 senderTeam = sender.method_5781();
                 // Teams are compared by reference, and senderTeam is non-null here, so a spectator
                 // target (null team) also blocks the message.
-                for (class_3222 expected : targets) if (expected.method_5781()!=senderTeam) foundIncorrect = true;
+                for (class_3222 target : targets) if (target.method_5781()!=senderTeam) foundIncorrect = true;
                 // A blocked message goes to none of the targets, not only the mismatched ones.
                 if (foundIncorrect) {
                     source.method_9213(class_2561.method_43470("You can only message players of your team."));
